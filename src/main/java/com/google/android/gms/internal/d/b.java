@@ -18,7 +18,7 @@ public final class b extends e implements a_2 {
      *
      * @param binder The remote service's IBinder.
      */
-    b(IBinder binder) {
+    public b(IBinder binder) {
         // Interface name of the remote billing service; it must match what the service expects.
         super(binder, "com.android.vending.billing.IInAppBillingService");
     }
