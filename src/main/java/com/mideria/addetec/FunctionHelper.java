@@ -16,12 +16,12 @@ public class FunctionHelper
 	 private static AppActivity _appActiviy;
 
 	 /**
-	  * Compares the language code, and for Chinese the region too: traditional Chinese (TW) gives 2,
-	  * any other Chinese 1; any language not matched gives 0.
+	  * Compares the language code, and for Chinese the region and script too: traditional Chinese
+	  * (TW or Hant) gives 2, any other Chinese 1; any language not matched gives 0.
 	  */
 	 public static int GetLanguageIndex() {
 		 Locale current = FunctionHelper._appActiviy.getResources().getConfiguration().locale;
-		 if(current.getLanguage().equals(Locale.SIMPLIFIED_CHINESE.getLanguage()) && !current.getCountry().equals(Locale.TRADITIONAL_CHINESE.getCountry()))
+		 if(current.getLanguage().equals(Locale.SIMPLIFIED_CHINESE.getLanguage()) && !current.getCountry().equals(Locale.TRADITIONAL_CHINESE.getCountry()) && !current.getScript().equals("Hant"))
 			 return 1;
 		 if(current.getLanguage().equals(Locale.TRADITIONAL_CHINESE.getLanguage()))
 		 	return 2;

@@ -36,15 +36,15 @@ public class FunctionHelperTest extends LaunchedGame {
     @Test
     public void languageIndex() {
         Resources resources = launch().getResources();
-        int[] indexes = new int[4];
-        Locale[] locales = {Locale.SIMPLIFIED_CHINESE, Locale.TRADITIONAL_CHINESE, Locale.JAPANESE, Locale.ENGLISH};
+        int[] indexes = new int[5];
+        Locale[] locales = {Locale.SIMPLIFIED_CHINESE, Locale.TRADITIONAL_CHINESE, Locale.forLanguageTag("zh-Hant-HK"), Locale.JAPANESE, Locale.ENGLISH};
         for (int i = 0; i < locales.length; i++) {
             Configuration configuration = new Configuration(resources.getConfiguration());
             configuration.setLocale(locales[i]);
             resources.updateConfiguration(configuration, resources.getDisplayMetrics());
             indexes[i] = FunctionHelper.GetLanguageIndex();
         }
-        assertEquals("[1, 2, 3, 0]", Arrays.toString(indexes));
+        assertEquals("[1, 2, 2, 3, 0]", Arrays.toString(indexes));
     }
 
     @Test
