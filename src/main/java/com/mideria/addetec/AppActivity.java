@@ -116,10 +116,10 @@ public class AppActivity extends Cocos2dxActivity  {
 			return;
 		}
 
-		this.iabHelper.AddSkuTypes("detective.coin.500", 1);
-		this.iabHelper.AddSkuTypes("detective.coin.2000", 1);
-		this.iabHelper.AddSkuTypes("detective.chapter.2", 2);
-		this.iabHelper.AddSkuTypes("detective.chapter.3", 2);
+		this.iabHelper.AddSkuTypes("detective.coin.500", InAppBillingHelper.CONSUMABLE_IAP);
+		this.iabHelper.AddSkuTypes("detective.coin.2000", InAppBillingHelper.CONSUMABLE_IAP);
+		this.iabHelper.AddSkuTypes("detective.chapter.2", InAppBillingHelper.NONCONSUMABLE_IAP);
+		this.iabHelper.AddSkuTypes("detective.chapter.3", InAppBillingHelper.NONCONSUMABLE_IAP);
 
 		this.iabHelper.init(this);
 		FunctionHelper.init(this);
